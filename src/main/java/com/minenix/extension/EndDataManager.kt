@@ -30,7 +30,7 @@ object EndDataManager {
      * With no stored key this returns the in-memory list. The list returned is the backing mutable
      * list itself.
      */
-    fun queryData(): List<RemindData> {
+    fun queryData(): MutableList<RemindData> {
         if (mmkv.containsKey(end_key)){
             val json = mmkv.decodeString(end_key)
             listdata = gson.fromJson(json, object :TypeToken<List<RemindData>>() {}.type)

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng common SDK (an analytics service that cannot initialise on this host):
+// the members this app calls, doing nothing.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}
