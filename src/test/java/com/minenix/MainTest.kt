@@ -25,7 +25,6 @@ class MainTest : AppTest() {
             assertTrue(pages[pager.currentItem].isInstance(page(main, pager.currentItem)))
         }
         assertEquals(0, pager.currentItem)
-        Launch.save(main, "target/main.png")
 
         main.onBackPressed()
         assertFalse(main.isFinishing)

@@ -47,7 +47,6 @@ class PlanEditTest : AppTest() {
         click(add.findViewById<View>(R.id.save))
         assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast())
         pickDate(add.findViewById(R.id.endTime), 2027, 1, 5)
-        Launch.save(add, "target/add.png")
         click(add.findViewById<View>(R.id.save))
         assertTrue(add.isFinishing)
         val saved = RemindManager.queryData().single()
@@ -74,7 +73,6 @@ class PlanEditTest : AppTest() {
         pager.currentItem = 1
         idle()
         val ended = page(manager, 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        Launch.save(manager, "target/manager.png")
         click(row(ended, 0).findViewById<View>(R.id.tv_edit))
         val edit = next<ModifyRemindActivity>(manager)
         edit.findViewById<EditText>(R.id.tv_name).setText("Older")

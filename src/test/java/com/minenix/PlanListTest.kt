@@ -62,7 +62,6 @@ class PlanListTest : AppTest() {
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(CalendarDataActivity::class.java.name, detail.component!!.className)
-        Launch.save(main, "target/list.png")
     }
 
     @Test
