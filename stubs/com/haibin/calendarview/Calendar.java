@@ -6,7 +6,6 @@ import java.util.Locale;
 
 public class Calendar {
     private int year, month, day, schemeColor;
-    private String scheme;
 
     public int getYear() { return year; }
     public void setYear(int year) { this.year = year; }
@@ -16,8 +15,6 @@ public class Calendar {
     public void setDay(int day) { this.day = day; }
     public int getSchemeColor() { return schemeColor; }
     public void setSchemeColor(int color) { schemeColor = color; }
-    public String getScheme() { return scheme; }
-    public void setScheme(String scheme) { this.scheme = scheme; }
 
     // Key of the scheme map: yyyyMMdd.
     @Override

@@ -34,7 +34,6 @@ public class CalendarView extends View {
         invalidate();
     }
 
-    public Map<String, Calendar> getSchemeDate() { return schemes; }
     public int getCurYear() { return year; }
     public int getCurMonth() { return month; }
     public void setOnMonthChangeListener(OnMonthChangeListener l) { listener = l; }
