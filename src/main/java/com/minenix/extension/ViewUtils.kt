@@ -67,5 +67,8 @@ object ViewUtils {
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    /** The last millisecond of time's day. */
+    fun dayEnd(time: Long) = dayStart(time) + DAY - 1
+
     const val DAY = 24 * 60 * 60 * 1000L
 }

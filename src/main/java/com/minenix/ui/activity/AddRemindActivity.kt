@@ -21,7 +21,7 @@ open class AddRemindActivity : BasicActivity<ActivityAddEmindBinding>(ActivityAd
     protected var id = System.currentTimeMillis()
     protected var iconResId = icons[0]
     protected var startTime = ViewUtils.dayStart(System.currentTimeMillis())
-    protected var endTime = startTime + ViewUtils.DAY - 1
+    protected var endTime = ViewUtils.dayEnd(startTime)
     protected var recordDays = mutableListOf<Long>()
     protected val weekdays get() = listOf(binding.c1, binding.c2, binding.c3, binding.c4, binding.c5, binding.c6, binding.c7)
 
@@ -47,7 +47,7 @@ open class AddRemindActivity : BasicActivity<ActivityAddEmindBinding>(ActivityAd
         }
         binding.endTime.setOnClickListener {
             ViewUtils.pickDate(this, endTime) {
-                endTime = it + ViewUtils.DAY - 1
+                endTime = ViewUtils.dayEnd(it)
                 showChoices()
             }
         }

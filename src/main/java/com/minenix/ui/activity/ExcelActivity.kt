@@ -23,7 +23,7 @@ import java.io.File
 class ExcelActivity : BasicActivity<ActivityExcelBinding>(ActivityExcelBinding::inflate) {
     private var data: RemindData? = null
     private var start = ViewUtils.dayStart(System.currentTimeMillis())
-    private var end = start + ViewUtils.DAY - 1
+    private var end = ViewUtils.dayEnd(start)
     private var file: File? = null
 
     override fun initialization() {
@@ -43,7 +43,7 @@ class ExcelActivity : BasicActivity<ActivityExcelBinding>(ActivityExcelBinding::
         }
         binding.end.setOnClickListener {
             ViewUtils.pickDate(this, end) {
-                end = it + ViewUtils.DAY - 1
+                end = ViewUtils.dayEnd(it)
                 showRange()
             }
         }
