@@ -8,6 +8,7 @@ import com.minenix.R
 import com.minenix.databinding.FragmentSettingBinding
 import com.minenix.extension.BasicFragment
 import com.minenix.extension.putExtras
+import com.minenix.extension.yhxy_url
 import com.minenix.ui.activity.ExcelActivity
 import com.minenix.ui.activity.SettingActivity
 
@@ -53,7 +54,7 @@ class SettingFragment : BasicFragment<FragmentSettingBinding>(FragmentSettingBin
                             this,
                             SettingActivity::class.java,
                         ),
-                        "url" to "file:///android_asset/protocol.html",
+                        "url" to yhxy_url,
                         "title" to "用户协议",
 
                         )
@@ -68,7 +69,7 @@ class SettingFragment : BasicFragment<FragmentSettingBinding>(FragmentSettingBin
                     "mqqwpa://im/chat?chat_type=wpa&uin=$qq"
                 // With no app registered for this scheme, startActivity throws and the catch shows
                 // the toast instead.
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse(jumpQQ)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(jumpQQ)))
             } catch (e: Exception) {
                 Toast.makeText(context, "没有安装QQ", Toast.LENGTH_SHORT).show()
             }
