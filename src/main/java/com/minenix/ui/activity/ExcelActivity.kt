@@ -80,7 +80,7 @@ class ExcelActivity : BasicActivity<ActivityExcelBinding>(ActivityExcelBinding::
     }
 
     private fun uri() = file?.let { FileProvider.getUriForFile(this, "$packageName.fileprovider", it) }
-        ?: null.also { ToastUtils.show("请先生成文件") }
+        .also { if (it == null) ToastUtils.show("请先生成文件") }
 
     private fun open(intent: Intent) {
         startActivity(Intent.createChooser(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "打开方式"))

@@ -47,16 +47,16 @@ class CountdownFragment: BasicFragment<FragmentCountdownBinding>(FragmentCountdo
                 override fun onTick(millisUntilFinished: Long) {
                     // This local holds the remaining whole seconds and hides the field, so the
                     // chosen total is left unchanged.
-                    var sec = millisUntilFinished / 1000
+                    val sec = millisUntilFinished / 1000
                     binding.text.text = durationFormat(sec)
                     // Progress counts elapsed seconds: with max 5405 and 5000 left, it shows 405.
-                    binding.lineProgress.progress = (binding.lineProgress.max.toInt()- sec.toInt())
+                    binding.lineProgress.progress = (binding.lineProgress.max - sec.toInt())
                 }
 
                 override fun onFinish() {
                     binding.text.text = "已结束"
                     binding.puse.setImageResource(R.mipmap.icon_mb_bf)
-                    binding.lineProgress.progress = (binding.lineProgress.max.toInt())
+                    binding.lineProgress.progress = binding.lineProgress.max
                 }
 
                 override fun onCancel() {
@@ -125,11 +125,11 @@ class CountdownFragment: BasicFragment<FragmentCountdownBinding>(FragmentCountdo
         wheelview.normalItemTextColor = Color.parseColor("#999999")
         wheelview.setOnItemSelectedListener { wheelView, o, position ->
             if (wheelview == binding.s1)
-                sec1 = (o as String).toInt() * 60 * 60
+                sec1 = o.toInt() * 60 * 60
             else if (wheelview == binding.s2)
-                sec2 = (o as String).toInt() * 60
+                sec2 = o.toInt() * 60
             else if (wheelview == binding.s3)
-                sec3 = (o as String).toInt()
+                sec3 = o.toInt()
 
             // Total length in seconds; for example, 01:30:05 gives 3600 + 1800 + 5 = 5405.
             sec = sec1 + sec2 + sec3

@@ -95,7 +95,7 @@ class EmindFragment : BasicFragment<FragmentEmindBinding>(FragmentEmindBinding::
     }
 
     fun refreshAdapter() {
-        var list = RemindManager.queryData()
+        val list = RemindManager.queryData()
         // The empty hint is based on the unfiltered list, so a day filter that leaves no rows
         // keeps the hint hidden.
         if (list.isEmpty()) {

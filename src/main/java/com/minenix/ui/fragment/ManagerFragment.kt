@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.toast.ToastUtils
 import com.lxj.xpopup.XPopup
-import java.io.Serializable
 
 class ManagerFragment : BasicFragment<FragmentManagerBinding>(FragmentManagerBinding::inflate) {
 
@@ -54,9 +53,7 @@ class ManagerFragment : BasicFragment<FragmentManagerBinding>(FragmentManagerBin
                         holder.itemView.context,
                         ModifyRemindActivity::class.java
                     ).apply {
-                        // The item travels as Serializable; the cast throws if RemindData does not
-                        // implement it.
-                        putExtra("data", item as Serializable)
+                        putExtra("data", item)
                         if (param == 2) {
                             putExtra("end", true)
                         }
@@ -103,7 +100,7 @@ class ManagerFragment : BasicFragment<FragmentManagerBinding>(FragmentManagerBin
                             holder.itemView.context,
                             CalendarDataActivity::class.java
                         ).apply {
-                            putExtra("data", item as Serializable)
+                            putExtra("data", item)
                             putExtra("end", true)
 
                         })

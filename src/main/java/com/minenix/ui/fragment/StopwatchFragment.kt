@@ -52,7 +52,7 @@ class StopwatchFragment : BasicFragment<FragmentStopwatchBinding>(FragmentStopwa
             // Views are set on the UI thread and looked up through root with null checks, since a
             // tick can arrive after the view is gone.
             if (activity != null) {
-                activity?.runOnUiThread(Runnable {
+                activity?.runOnUiThread {
                     val secTextView: TextView? = root?.findViewById(R.id.secTextView)
                     if (secTextView != null) {
                         secTextView.text = durationFormat(sec)
@@ -61,7 +61,7 @@ class StopwatchFragment : BasicFragment<FragmentStopwatchBinding>(FragmentStopwa
                     if (milliTextView != null) {
                         milliTextView.text = ".$milli"
                     }
-                })
+                }
             }
         }
     }
