@@ -107,12 +107,12 @@ class CountdownFragment: BasicFragment<FragmentCountdownBinding>(FragmentCountdo
 
 
     private fun setWheelview(wheelview: WheelView<*>, list: List<String>) {
-        val year = java.util.ArrayList<String>()
+        val items = java.util.ArrayList<String>()
         // The ten zero-padded entries go first, so the wheels read 00–23 for hours and 00–59 for
         // minutes and seconds, and position 0 is "00".
         for (i in 0..9)
-            year.add("0$i")
-        year.addAll(list)
+            items.add("0$i")
+        items.addAll(list)
         (wheelview as WheelView<String>).setTextSize(
             50f,
             true
@@ -134,7 +134,7 @@ class CountdownFragment: BasicFragment<FragmentCountdownBinding>(FragmentCountdo
             // Total length in seconds; for example, 01:30:05 gives 3600 + 1800 + 5 = 5405.
             sec = sec1 + sec2 + sec3
         }
-        wheelview.data = year
+        wheelview.data = items
     }
 
     /**
