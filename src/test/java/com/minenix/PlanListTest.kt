@@ -1,5 +1,6 @@
 package com.minenix
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.minenix.extension.EndDataManager
@@ -7,6 +8,7 @@ import com.minenix.extension.RemindManager
 import com.minenix.ui.activity.CalendarDataActivity
 import com.minenix.ui.activity.MainActivity
 import com.minenix.ui.fragment.EmindFragment
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,20 @@ class PlanListTest : AppTest() {
         idle()
     }
 
+    /** Long-press drag as the touch helper sees it: down on [from], drag, moves onto [to] (the first is
+     * taken by the recycler from the row), up. */
+    private fun drag(from: Int, to: Int) {
+        val source = recycler.findViewHolderForAdapterPosition(from)!!
+        val y = recycler.findViewHolderForAdapterPosition(to)!!.itemView.bottom - 1f
+        fun touch(action: Int, y: Float) = recycler.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, source.itemView.top + 1f)
+        (recycler as SwipeRecyclerView).startDrag(source)
+        touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_MOVE, y)
+        touch(MotionEvent.ACTION_UP, y)
+        idle()
+    }
+
     @Test
     fun listsPlansOfTheChosenDay() {
         main = main()
@@ -41,6 +57,19 @@ class PlanListTest : AppTest() {
         assertEquals(View.GONE, root.findViewById<View>(R.id.desc).visibility)
         tab(R.id.tomorrow)
         assertEquals(listOf("Read"), names)
+    }
+
+    @Test
+    fun dragOnAFilteredDayKeepsTheHiddenPlans() {
+        val afterTomorrow = RemindManager.getWeekOfDate(Date(now + 2 * 86_400_000))
+        RemindManager.addData(plan("Read"))
+        RemindManager.addData(plan("Run", listOf(afterTomorrow)))
+        RemindManager.addData(plan("Swim"))
+        main = main()
+        tab(R.id.tomorrow)
+        drag(0, 1)
+        assertEquals(listOf("Swim", "Read"), names)
+        assertEquals(listOf("Swim", "Run", "Read"), RemindManager.queryData().map { it.name })
     }
 
     @Test

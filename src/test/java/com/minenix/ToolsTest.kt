@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.minenix.extension.yhxy_url
 import com.minenix.ui.activity.MainActivity
 import com.minenix.ui.activity.SettingActivity
+import com.minenix.ui.fragment.StopwatchFragment
 import com.minenix.widget.TitleBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zyyoona7.wheel.WheelView
@@ -58,6 +59,22 @@ class ToolsTest : AppTest() {
         click(root.findViewById(R.id.resetFab))
         idle(100)
         assertEquals(listOf(0, "00"), listOf(laps.childCount, text(root, R.id.secTextView)))
+    }
+
+    @Test
+    fun hundredthsKeepTwoDigits() {
+        val root = open(R.id.nav_stopwatch, 2)
+        // One second in, so the hundredths of the next ticks and of a lap fall below ten.
+        StopwatchFragment::class.java.getDeclaredField("time").apply { isAccessible = true }.setInt(page(root.context as MainActivity, 2), 100)
+        click(root.findViewById(R.id.fab))
+        click(root.findViewById(R.id.lapButton))
+        click(root.findViewById(R.id.fab))
+        Thread.sleep(50)
+        idle()
+        val lap = root.findViewById<LinearLayout>(R.id.lapLayout).getChildAt(0)
+        assertTrue(text(root, R.id.milliTextView).matches(Regex("\\.\\d\\d")))
+        assertTrue(text(lap, R.id.s2).matches(Regex("\\+ 1\\.\\d\\ds")))
+        assertTrue(text(lap, R.id.s3).matches(Regex("1\\.\\d\\ds")))
     }
 
     @Test

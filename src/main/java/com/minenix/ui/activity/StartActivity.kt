@@ -30,7 +30,6 @@ class StartActivity : AppCompatActivity() {
                 .dismissOnTouchOutside(false)
                 .asCustom(PrivacyPopup(this) {
                     startActivity()
-                    handler = Handler(mainLooper)
                     // Analytics is set up 800 ms later, and only on the path where consent was
                     // just given in this popup.
                     handler?.postDelayed({

@@ -134,7 +134,7 @@ class EmindFragment : BasicFragment<FragmentEmindBinding>(FragmentEmindBinding::
                     val fromPosition: Int = srcHolder.bindingAdapterPosition
                     val toPosition: Int = targetHolder.bindingAdapterPosition
 
-                    // Swaps within the same list that is saved when dragging ends.
+                    // Swaps within the shown list, whose order is saved when dragging ends.
                     Collections.swap(list, fromPosition, toPosition)
                     this@EmindFragment.adapter?.notifyItemMoved(fromPosition, toPosition)
                     return true // 是否被处理，其实就是上面的行为有没有成功，我们这里肯定被处理。
@@ -143,10 +143,13 @@ class EmindFragment : BasicFragment<FragmentEmindBinding>(FragmentEmindBinding::
                 override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder) {}
             })
             // State 0 marks the end of a drag, so the new order is saved once per drag rather than
-            // on every swap.
+            // on every swap. The shown plans take the places they held in the stored list, so
+            // plans hidden by the day filter keep theirs.
             setOnItemStateChangedListener{holder,i ->
                 if (i == 0){
-                    RemindManager.setList(list)
+                    val all = RemindManager.queryData()
+                    all.indices.filter { n -> list.any { it.id == all[n].id } }.forEachIndexed { k, n -> all[n] = list[k] }
+                    RemindManager.setList(all)
                 }
             }
             adapter = this@EmindFragment.adapter

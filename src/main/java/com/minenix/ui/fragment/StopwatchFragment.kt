@@ -59,7 +59,7 @@ class StopwatchFragment : BasicFragment<FragmentStopwatchBinding>(FragmentStopwa
                     }
                     val milliTextView: TextView? = root?.findViewById(R.id.milliTextView)
                     if (milliTextView != null) {
-                        milliTextView.text = ".$milli"
+                        milliTextView.text = ".%02d".format(milli)
                     }
                 }
             }
@@ -77,8 +77,8 @@ class StopwatchFragment : BasicFragment<FragmentStopwatchBinding>(FragmentStopwa
         val currentTime = time
         val diff = currentTime - preTime
         // Tick difference 250 gives "+ 2.50s".
-        val lapTime = "+ ${diff / 100}.${diff % 100}s"
-        val totalTime = "${currentTime / 100}.${currentTime % 100}s"
+        val lapTime = "+ ${diff / 100}.%02ds".format(diff % 100)
+        val totalTime = "${currentTime / 100}.%02ds".format(currentTime % 100)
 
         val view = LayoutInflater.from(context).inflate(R.layout.item_record, null)
         view.findViewById<TextView>(R.id.s1).text = lap.toString()
